@@ -34,6 +34,13 @@ public class SplashScreen extends AppCompatActivity {
      */
     private static Dialog dialogloader;
 
+    /**
+     * Base of the server's URLs. The Java system property server_url points it at another server.
+     */
+    public static String serverUrl() {
+        return System.getProperty("server_url", "http://203.0.113.10/bus_simulation/gujaratiSongs/");
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,7 +67,7 @@ public class SplashScreen extends AppCompatActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The query string hardcodes version code 1. It must be raised together with the app's
         // version code, or the server keeps judging this build by the old number.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://203.0.113.10/bus_simulation/gujaratiSongs/checkVersion.php?versioncode=1",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, serverUrl() + "checkVersion.php?versioncode=1",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responce) {

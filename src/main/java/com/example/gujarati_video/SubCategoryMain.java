@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.gujarati_video.Adapters.AdapterRecySubCatFragment;
+import com.example.gujarati_video.Adapters.FBAdManager;
 
 /**
  * Lists subcategories for one top-level category, chosen by the "position" extra. Each row carries
@@ -155,7 +156,7 @@ public class SubCategoryMain extends AppCompatActivity {
      * Stays null unless the ad was loaded when the delayed check ran.
      */
     Dialog dialogloader2 = null;
-FBInterAdManager fbInterAdManager;
+FBAdManager fbInterAdManager;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,7 +169,7 @@ FBInterAdManager fbInterAdManager;
         toolbar.setTitle(getIntent().getStringExtra("title"));
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        fbInterAdManager = new FBInterAdManager(SubCategoryMain.this);
+        fbInterAdManager = new FBAdManager(SubCategoryMain.this);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
@@ -202,7 +203,7 @@ FBInterAdManager fbInterAdManager;
             @Override
             public void run() {
 
-                if (fbInterAdManager.isAdloaded()) {
+                if (fbInterAdManager.isAdLoad()) {
 
                     try {
                         dialogloader2 = new Dialog(SubCategoryMain.this);
@@ -231,7 +232,7 @@ FBInterAdManager fbInterAdManager;
                             }
                             // Runs even if the loader was never created or failed to show, as long
                             // as the ad was loaded at the one-second check.
-                            fbInterAdManager.AdShowFB();
+                            fbInterAdManager.ShowFBAd();
 
 
                         }
