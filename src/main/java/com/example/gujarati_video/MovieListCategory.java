@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -35,11 +36,13 @@ public class MovieListCategory extends AppCompatActivity {
         recyclerView = findViewById(R.id.recy_movie_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
+        final RequestQueue queue = Volley.newRequestQueue(this);
         String key = getIntent().getStringArrayExtra("catkey")[getIntent().getIntExtra("position", 0)];
         StringRequest stringRequest = new StringRequest(Request.Method.GET, SplashScreen.serverUrl() + "getSongs.php?catkey=" + key,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         try {
                             JSONArray array = new JSONArray(response);
                             ArrayList<Songs> list = new ArrayList<>();
@@ -58,9 +61,10 @@ public class MovieListCategory extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Toast.makeText(MovieListCategory.this, "Check your internet!!", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(stringRequest);
+        queue.add(stringRequest);
     }
 }

@@ -29,10 +29,9 @@ public class SplashScreen extends AppCompatActivity {
     Handler handler;
     private Runnable myRunnable;
     /**
-     * Static, so this reference outlives the activity instance. Both callbacks null-check it
-     * before dismissing.
+     * The loader of this splash. Both callbacks null-check it before dismissing.
      */
-    private static Dialog dialogloader;
+    private Dialog dialogloader;
 
     /**
      * Base of the server's URLs. The Java system property server_url points it at another server.
@@ -71,6 +70,7 @@ public class SplashScreen extends AppCompatActivity {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String responce) {
+                        requestQueue.stop();
                         try {
                             // The dismiss is wrapped because the window may already be detached
                             // when the response arrives. The IllegalArgumentException is swallowed
@@ -96,7 +96,7 @@ public class SplashScreen extends AppCompatActivity {
                             }).setIcon(android.R.drawable.ic_dialog_alert).show();
                         } else {
                             // The runnable is kept in myRunnable so onPause and onBackPressed can
-                            // cancel the delayed jump to HomeScreen.
+                            // cancel the delayed jump to HomeScreen, and onResume post it again.
                             handler.postDelayed(myRunnable = new Runnable() {
                                 @Override
                                 public void run() {
@@ -112,6 +112,7 @@ public class SplashScreen extends AppCompatActivity {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 try {
                     if (dialogloader != null && dialogloader.isShowing()) {
                         dialogloader.dismiss();
@@ -162,7 +163,16 @@ public class SplashScreen extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // Also cancels on pause, so leaving the screen during the one-second delay stops
-        // navigation. Returning does not re-post it.
+        // navigation. onResume posts it again.
         handler.removeCallbacks(myRunnable);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (myRunnable != null) {
+            handler.removeCallbacks(myRunnable);
+            handler.postDelayed(myRunnable, 1000);
+        }
     }
 }

@@ -157,6 +157,10 @@ public class SubCategoryMain extends AppCompatActivity {
      */
     Dialog dialogloader2 = null;
 FBAdManager fbInterAdManager;
+    /**
+     * Runs the delayed ad steps below. onDestroy drops what is still pending.
+     */
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -199,7 +203,7 @@ FBAdManager fbInterAdManager;
 
         // Gives the ad manager one second to load. If the ad is not ready by then, no ad is shown
         // on this visit.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -221,7 +225,7 @@ FBAdManager fbInterAdManager;
 
                     // The loader shows for 1.2 s, then the ad appears. The ad therefore shows
                     // about 2.2 s after onCreate (1000 ms plus 1200 ms).
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -246,6 +250,15 @@ FBAdManager fbInterAdManager;
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (dialogloader2 != null && dialogloader2.isShowing()) {
+            dialogloader2.dismiss();
+        }
     }
 
     @Override

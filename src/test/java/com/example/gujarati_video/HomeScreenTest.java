@@ -58,7 +58,7 @@ public class HomeScreenTest extends AppTest {
         FBInter.dialogloader = null;
         waitFor(() -> FBInter.dialogloader != null && FBInter.dialogloader.isShowing());
         waitFor(() -> !FBInter.dialogloader.isShowing());
-        assertFalse("the loaded ad was shown", sub.fbInterAdManager.isAdLoad());
+        assertTrue("the loaded ad was shown before the next one loaded", sub.fbInterAdManager.isAdLoad());
     }
 
     @Test

@@ -76,6 +76,9 @@ public class FBAdManager {
                 public void run() {
 
                     interstitialAd.show();
+                    // A new load starts once the loaded ad has been shown, so there is an ad for
+                    // the next call.
+                    interstitialAd.loadAd();
 
                     try {
                         if (FBInter.dialogloader != null) {
@@ -88,10 +91,6 @@ public class FBAdManager {
                     }
                 }
             }, 1000);
-
-            // A new load starts at once, while the current ad still waits to show, so there is an
-            // ad for the next call.
-            interstitialAd.loadAd();
         }
     }
 

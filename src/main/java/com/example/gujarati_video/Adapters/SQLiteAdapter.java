@@ -51,6 +51,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
         SQLiteDatabase db1 = getReadableDatabase();
         Cursor c1 = db1.rawQuery(fetch,new String[]{String.valueOf(movie_id)});
         if(c1.getCount()==0) {
+            c1.close();
 
             String insert = "insert into gujarati_video_songs" + " values(?,?)";
              getWritableDatabase().execSQL(insert, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
@@ -58,6 +59,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
             return 1;
         }
         else {
+            c1.close();
 
             String del = "delete from gujarati_video_songs where movie_id=?";
             getWritableDatabase().execSQL(del, new Object[]{String.valueOf(movie_id)});
@@ -75,6 +77,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
         SQLiteDatabase db1 = getReadableDatabase();
         Cursor c1 = db1.rawQuery(fetch,new String[]{String.valueOf(pcode)});
         if(c1.getCount()==0) {
+            c1.close();
 
             String insert = "insert into watchlater_data" + " values(?,?)";
             getWritableDatabase().execSQL(insert, new Object[]{String.valueOf(vname), String.valueOf(pcode)});
@@ -82,6 +85,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
             return 1;
         }
         else {
+            c1.close();
 
             String del = "delete from watchlater_data where movie_id=?";
             getWritableDatabase().execSQL(del, new Object[]{String.valueOf(pcode)});
@@ -98,11 +102,13 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
         SQLiteDatabase db1 = getReadableDatabase();
         Cursor c1 = db1.rawQuery(fetch,new String[]{String.valueOf(movie_id)});
         if(c1.getCount()==0) {
+            c1.close();
 
             String insert = "insert into recently_data" + " values(?,?)";
             getWritableDatabase().execSQL(insert, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
         }
         else{
+            c1.close();
             // For an id already present, the row is deleted and inserted again rather than left
             // alone, so that the movie becomes the most recently inserted row.
             String del = "delete from recently_data where movie_id=?";
@@ -125,8 +131,10 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
             cursor.close();
             return true;
         }
-        else
+        else {
+            cursor.close();
             return false;
+        }
     }
     /**
      * Returns true when at least one watch-later row has this movie_id.
@@ -139,8 +147,10 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
             cursor.close();
             return true;
         }
-        else
+        else {
+            cursor.close();
             return false;
+        }
     }
 
     /**
