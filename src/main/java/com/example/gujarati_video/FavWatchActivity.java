@@ -13,7 +13,7 @@ import com.example.gujarati_video.Adapters.SQLiteAdapter;
 
 /**
  * One screen for the three saved lists, chosen by the LIST extra: favourites, watch later or
- * history (newest first). A row's delete icon calls Getdata.
+ * history (newest first). A row's delete icon calls deleteVideo.
  */
 public class FavWatchActivity extends AppCompatActivity {
     public static final String LIST = "list";
@@ -55,13 +55,13 @@ public class FavWatchActivity extends AppCompatActivity {
      * Removes the video from the shown list's own table, then shows the list again. The favourite
      * and watch-later toggles delete an id that is present.
      */
-    public void Getdata(String youtubeId) {
+    public void deleteVideo(String youtubeId) {
         if (list == HISTORY) {
             sqLiteAdapter.deleteFromHistory(youtubeId);
         } else if (list == WATCH_LATER) {
-            sqLiteAdapter.insert_data_watchlater(null, youtubeId);
+            sqLiteAdapter.toggleWatchlater(null, youtubeId);
         } else {
-            sqLiteAdapter.insert_data_favorite(null, youtubeId);
+            sqLiteAdapter.toggleFavorite(null, youtubeId);
         }
         showList();
     }

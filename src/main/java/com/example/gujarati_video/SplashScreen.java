@@ -69,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, serverUrl() + "checkVersion.php?versioncode=1",
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String responce) {
+                    public void onResponse(String response) {
                         requestQueue.stop();
                         try {
                             // The dismiss is wrapped because the window may already be detached
@@ -82,7 +82,7 @@ public class SplashScreen extends AppCompatActivity {
                         }
                         // This is a substring test, not an equality test. Any body containing "no"
                         // anywhere triggers the update prompt.
-                        if (responce.contains("no")) {
+                        if (response.contains("no")) {
                             new AlertDialog.Builder(SplashScreen.this).setTitle("Update").setMessage("New Version is rollout on play store!\nPlease update your app now!").setPositiveButton("Update", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int whichButton) {
                                     // Opens the store listing for this app's own package. The

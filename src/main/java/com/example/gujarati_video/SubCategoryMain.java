@@ -24,7 +24,7 @@ public class SubCategoryMain extends AppCompatActivity {
 
     Toolbar toolbar ;
     RecyclerView recyclerView;
-    AdapterRecySubCatFragment adpmarathi;
+    AdapterRecySubCatFragment subCategoryAdapter;
     /**
      * Each set of three arrays (name, image, key) is parallel. They must keep the same length and
      * order, since index i of each describes one row. Set 0 has 12 rows, set 1 has 17, set 2 has
@@ -183,21 +183,21 @@ FBAdManager fbInterAdManager;
         // falls through to set 3.
         int pos = getIntent().getIntExtra("position",0);
         if(pos == 0){
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName,
+            subCategoryAdapter = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName,
                     imageary,catKey);
         }
         else if(pos == 1){
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName1,
+            subCategoryAdapter = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName1,
                     imageary1,catKey1);
         }else if(pos == 2){
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName2,
+            subCategoryAdapter = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName2,
                     imageary2,catKey2);
         }
         else {
-            adpmarathi = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName3,
+            subCategoryAdapter = new AdapterRecySubCatFragment(SubCategoryMain.this, subcatName3,
                     imageary3,catKey3);
         }
-        recyclerView.setAdapter(adpmarathi);
+        recyclerView.setAdapter(subCategoryAdapter);
 
 
 

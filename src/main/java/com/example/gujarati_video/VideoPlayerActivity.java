@@ -46,14 +46,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Songs s = songlist.get(position);
-                favorite.setChecked(sqLiteAdapter.insert_data_favorite(s.getMovieName(), s.getYoutubeId()) == 1);
+                favorite.setChecked(sqLiteAdapter.toggleFavorite(s.getMovieName(), s.getYoutubeId()) == 1);
             }
         });
         watchlater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Songs s = songlist.get(position);
-                watchlater.setChecked(sqLiteAdapter.insert_data_watchlater(s.getMovieName(), s.getYoutubeId()) == 1);
+                watchlater.setChecked(sqLiteAdapter.toggleWatchlater(s.getMovieName(), s.getYoutubeId()) == 1);
             }
         });
         findViewById(R.id.btn_next).setOnClickListener(new View.OnClickListener() {

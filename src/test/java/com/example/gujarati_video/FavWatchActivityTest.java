@@ -28,8 +28,8 @@ public class FavWatchActivityTest extends AppTest {
     public void eachListShowsAndDeletesItsOwnRows() {
         HomeScreen home = start(HomeScreen.class, new Intent());
         SQLiteAdapter db = new SQLiteAdapter(home);
-        db.insert_data_favorite("fav", "idF");
-        db.insert_data_watchlater("later", "idW");
+        db.toggleFavorite("fav", "idF");
+        db.toggleWatchlater("later", "idW");
         db.insert_data_recently("fav", "idF");
         db.insert_data_recently("later", "idW");
 

@@ -82,7 +82,7 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
                                                 boolean isFirstResource) {
                         // Returning false from either callback lets Glide go on and set the result
                         // or error on the ImageView; the callbacks only toggle the loading view.
-                        holder.p.setVisibility(View.VISIBLE);
+                        holder.loadingView.setVisibility(View.VISIBLE);
                         return false;
                     }
 
@@ -92,7 +92,7 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
                                                    Target<Drawable> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
-                        holder.p.setVisibility(View.GONE);
+                        holder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
                 })
@@ -123,7 +123,7 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
                 // The cast assumes the adapter was built with a FavWatchActivity as its context;
                 // any other context throws ClassCastException on tap.
                 FavWatchActivity activity = (FavWatchActivity) context;
-                activity.Getdata(s.getYoutubeId());
+                activity.deleteVideo(s.getYoutubeId());
             }
         });
 
@@ -142,13 +142,13 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
     class MyViewHolder extends RecyclerView.ViewHolder {
         View v;
         ImageView img, dele;
-        LinearLayout p;
+        LinearLayout loadingView;
         TextView tv_name;
 
         MyViewHolder(View v) {
             super(v);
             this.v = v;
-            p = v.findViewById(R.id.loadingView);
+            loadingView = v.findViewById(R.id.loadingView);
             img = v.findViewById(R.id.img_video_adp);
             tv_name = v.findViewById(R.id.video_adp_txt);
             dele = v.findViewById(R.id.ic_delete);

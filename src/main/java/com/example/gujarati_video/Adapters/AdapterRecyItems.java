@@ -65,7 +65,7 @@ public class AdapterRecyItems extends RecyclerView.Adapter<AdapterRecyItems.MyVi
                                                 boolean isFirstResource) {
                         // The loading view is shown on failure and hidden on success; returning
                         // false keeps Glide's normal handling of the target.
-                        holder.p.setVisibility(View.VISIBLE);
+                        holder.loadingView.setVisibility(View.VISIBLE);
                         return false;
                     }
 
@@ -75,7 +75,7 @@ public class AdapterRecyItems extends RecyclerView.Adapter<AdapterRecyItems.MyVi
                                                    Target<Drawable> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
-                        holder.p.setVisibility(View.GONE);
+                        holder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
                 })
@@ -110,13 +110,13 @@ public class AdapterRecyItems extends RecyclerView.Adapter<AdapterRecyItems.MyVi
     class MyViewHolder extends RecyclerView.ViewHolder {
         View v;
         ImageView img;
-        LinearLayout p;
+        LinearLayout loadingView;
         TextView tv_name;
 
         MyViewHolder(View v) {
             super(v);
             this.v = v;
-            p = v.findViewById(R.id.loadingView);
+            loadingView = v.findViewById(R.id.loadingView);
             img = v.findViewById(R.id.img_video_adp);
             tv_name = v.findViewById(R.id.video_adp_txt);
         }

@@ -89,7 +89,7 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
                                                 boolean isFirstResource) {
                         // Both callbacks return false so Glide still sets the result or error on
                         // the ImageView; they only switch the loading view.
-                        holder.p.setVisibility(View.VISIBLE);
+                        holder.loadingView.setVisibility(View.VISIBLE);
                         return false;
                     }
 
@@ -99,7 +99,7 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
                                                    Target<Drawable> target,
                                                    DataSource dataSource,
                                                    boolean isFirstResource) {
-                        holder.p.setVisibility(View.GONE);
+                        holder.loadingView.setVisibility(View.GONE);
                         return false;
                     }
                 })
@@ -120,8 +120,8 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
                 // In mode 2 the context must be a VideoPlayerActivity; it is finished after the
                 // new one starts, so the stack holds one player, not two.
                 if (mode == 2) {
-                    VideoPlayerActivity o = (VideoPlayerActivity) context;
-                    o.finish();
+                    VideoPlayerActivity player = (VideoPlayerActivity) context;
+                    player.finish();
                 }
             }
         });
@@ -140,13 +140,13 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
     class MyViewHolder extends RecyclerView.ViewHolder {
         View v;
         ImageView img;
-        LinearLayout p;
+        LinearLayout loadingView;
         TextView tv_name;
 
         MyViewHolder(View v) {
             super(v);
             this.v = v;
-            p = v.findViewById(R.id.loadingView);
+            loadingView = v.findViewById(R.id.loadingView);
             img = v.findViewById(R.id.img_video_adp);
             tv_name = v.findViewById(R.id.video_adp_txt);
         }

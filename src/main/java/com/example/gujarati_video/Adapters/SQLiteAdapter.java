@@ -44,7 +44,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
      * deleting every row with that id. Toast.makeText needs a thread with a Looper, so call this
      * from the UI thread.
      */
-    public int insert_data_favorite(String movie_name,String movie_id) {
+    public int toggleFavorite(String movie_name,String movie_id) {
 
         // Only the row count matters here, so any non-zero count counts as "already a favourite".
         String fetch = "select * from gujarati_video_songs where movie_id=?";
@@ -68,19 +68,19 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
         }
     }
     /**
-     * Same toggle as insert_data_favorite, applied to the watch-later table. It returns 1 when
+     * Same toggle as toggleFavorite, applied to the watch-later table. It returns 1 when
      * added and 0 when removed.
      */
-    public int insert_data_watchlater(String vname,String pcode) {
+    public int toggleWatchlater(String movie_name,String movie_id) {
 
         String fetch = "select * from watchlater_data where movie_id=?";
         SQLiteDatabase db1 = getReadableDatabase();
-        Cursor c1 = db1.rawQuery(fetch,new String[]{String.valueOf(pcode)});
+        Cursor c1 = db1.rawQuery(fetch,new String[]{String.valueOf(movie_id)});
         if(c1.getCount()==0) {
             c1.close();
 
             String insert = "insert into watchlater_data" + " values(?,?)";
-            getWritableDatabase().execSQL(insert, new Object[]{String.valueOf(vname), String.valueOf(pcode)});
+            getWritableDatabase().execSQL(insert, new Object[]{String.valueOf(movie_name), String.valueOf(movie_id)});
             Toast.makeText(context, "Added in Watch Later", Toast.LENGTH_SHORT).show();
             return 1;
         }
@@ -88,7 +88,7 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
             c1.close();
 
             String del = "delete from watchlater_data where movie_id=?";
-            getWritableDatabase().execSQL(del, new Object[]{String.valueOf(pcode)});
+            getWritableDatabase().execSQL(del, new Object[]{String.valueOf(movie_id)});
             Toast.makeText(context, "Removed From Watch Later", Toast.LENGTH_SHORT).show();
             return 0;
         }
