@@ -165,7 +165,7 @@ FBAdManager fbInterAdManager;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_category_main);
-        recyclerView = (RecyclerView) findViewById(R.id.recy_cat_sub_list);
+        recyclerView = findViewById(R.id.recy_cat_sub_list);
         toolbar = findViewById(R.id.movie_list_toolbar);
 
         // The title comes straight from the caller's "title" extra. It is null if that extra was

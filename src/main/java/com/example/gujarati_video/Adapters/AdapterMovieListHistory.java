@@ -24,7 +24,6 @@ import com.example.gujarati_video.Songs;
 import com.example.gujarati_video.VideoPlayerActivity;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Lists a user's watch history from the list passed in; each row plays its video or hands its id
@@ -50,12 +49,10 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = null;
-        view = LayoutInflater.from(viewGroup.getContext())
+        View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.layout_video_history_main_item, viewGroup, false);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -67,8 +64,6 @@ public class AdapterMovieListHistory extends RecyclerView.Adapter<AdapterMovieLi
         // The thumbnail URL is built from the YouTube id alone, so an empty or null id still
         // yields a URL and ends in the load-failed path.
         String url = "https://img.youtube.com/vi/" + s.getYoutubeId() + "/0.jpg";
-        Random random = new Random();
-        int random_height = random.nextInt(4);
 
         Glide
                 .with(context)

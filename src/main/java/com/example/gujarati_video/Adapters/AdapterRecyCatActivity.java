@@ -37,7 +37,7 @@ public class AdapterRecyCatActivity extends RecyclerView.Adapter<AdapterRecyCatA
     @Override
     public AdapterRecyCatActivity.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = null;
+        View view;
 
         // A layoutType of 1 selects the main-category row layout; any other value falls back to
         // the plain category layout.

@@ -33,13 +33,10 @@ public class AdapterRecyCatFragment extends RecyclerView.Adapter<AdapterRecyCatF
     @Override
     public AdapterRecyCatFragment.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = null;
-
-        view = LayoutInflater.from(viewGroup.getContext())
+        View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.layout_main_category_item, viewGroup, false);
 
-        AdapterRecyCatFragment.MyViewHolder viewHolder = new AdapterRecyCatFragment.MyViewHolder(view);
-        return viewHolder;
+        return new AdapterRecyCatFragment.MyViewHolder(view);
     }
 
     @Override

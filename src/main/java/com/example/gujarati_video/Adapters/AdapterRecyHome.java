@@ -34,13 +34,10 @@ public class AdapterRecyHome extends RecyclerView.Adapter<AdapterRecyHome.MyView
     @Override
     public AdapterRecyHome.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = null;
-
-        view = LayoutInflater.from(viewGroup.getContext())
+        View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.layout_category_item, viewGroup, false);
 
-        AdapterRecyHome.MyViewHolder viewHolder = new AdapterRecyHome.MyViewHolder(view);
-        return viewHolder;
+        return new AdapterRecyHome.MyViewHolder(view);
     }
 
     @Override

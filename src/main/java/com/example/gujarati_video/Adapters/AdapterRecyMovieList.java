@@ -23,7 +23,6 @@ import com.example.gujarati_video.Songs;
 import com.example.gujarati_video.VideoPlayerActivity;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Video list used both as a full list and inside the player; mode picks the row layout and whether
@@ -48,7 +47,7 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
 
     @Override
     public AdapterRecyMovieList.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = null;
+        View view;
 
         // Mode 1 uses the large row layout; every other mode uses the compact one.
         if (mode == 1) {
@@ -63,8 +62,7 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
 
         }
 
-        AdapterRecyMovieList.MyViewHolder viewHolder = new AdapterRecyMovieList.MyViewHolder(view);
-        return viewHolder;
+        return new AdapterRecyMovieList.MyViewHolder(view);
     }
 
     @Override
@@ -74,8 +72,6 @@ public class AdapterRecyMovieList extends RecyclerView.Adapter<AdapterRecyMovieL
         // The thumbnail URL depends only on the YouTube id; a missing id makes the load fail and
         // leaves the loading view visible.
         String url = "https://img.youtube.com/vi/" + songs.getYoutubeId() + "/0.jpg";
-        Random random = new Random();
-        int random_height = random.nextInt(4);
 
         Glide
                 .with(context)

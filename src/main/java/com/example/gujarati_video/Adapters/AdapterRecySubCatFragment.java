@@ -37,13 +37,10 @@ public class AdapterRecySubCatFragment extends RecyclerView.Adapter<AdapterRecyS
     @Override
     public AdapterRecySubCatFragment.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = null;
-
-        view = LayoutInflater.from(viewGroup.getContext())
+        View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.layout_main_category_item, viewGroup, false);
 
-        AdapterRecySubCatFragment.MyViewHolder viewHolder = new AdapterRecySubCatFragment.MyViewHolder(view);
-        return viewHolder;
+        return new AdapterRecySubCatFragment.MyViewHolder(view);
     }
 
     @Override

@@ -158,25 +158,22 @@ public class SQLiteAdapter  extends SQLiteOpenHelper {
      * back in the order the table returns them.
      */
     public Cursor showdatafavorite(){
-        SQLiteDatabase db1 = this.getReadableDatabase();;
+        SQLiteDatabase db1 = this.getReadableDatabase();
         String qry = "select * from " + "gujarati_video_songs";
-        Cursor C1  =db1.rawQuery(qry,null);
-        return C1;
+        return db1.rawQuery(qry,null);
     }
     /**
      * Same contract as showdatafavorite: the caller closes the cursor, and no ordering is given.
      */
     public Cursor showdatarecently(){
-        SQLiteDatabase db1 = this.getReadableDatabase();;
+        SQLiteDatabase db1 = this.getReadableDatabase();
         String qry = "select * from " + "recently_data";
-        Cursor C1  =db1.rawQuery(qry,null);
-        return C1;
+        return db1.rawQuery(qry,null);
     }
     public Cursor showdatawatchlater(){
-        SQLiteDatabase db1 = this.getReadableDatabase();;
+        SQLiteDatabase db1 = this.getReadableDatabase();
         String qry = "select * from " + "watchlater_data";
-        Cursor C1  =db1.rawQuery(qry,null);
-        return C1;
+        return db1.rawQuery(qry,null);
     }
 
     /**

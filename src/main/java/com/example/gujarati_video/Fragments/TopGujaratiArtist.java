@@ -75,7 +75,7 @@ public class TopGujaratiArtist extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
          View view= inflater.inflate(R.layout.fragment_top_gujarati_artist, container, false);
-        recy=(RecyclerView) view.findViewById(R.id.recy_newgujarati);
+        recy=view.findViewById(R.id.recy_newgujarati);
         // The final false keeps the list in normal top-to-bottom order.
         LinearLayoutManager layoutManager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
         recy.setLayoutManager(layoutManager);
