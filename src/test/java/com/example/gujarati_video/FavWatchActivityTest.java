@@ -13,7 +13,7 @@ import com.example.gujarati_video.Adapters.SQLiteAdapter;
 
 import org.junit.Test;
 
-/** Job 7: the favourites, watch-later and history lists that HomeScreen opens. */
+/** The favourites, watch-later and history lists that HomeScreen opens. */
 public class FavWatchActivityTest extends AppTest {
 
     static String[] names(FavWatchActivity screen) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** Jobs 2, 3, 4, 8 and 9: the home screen, the sub-categories, the category tabs and the ad. */
+/** The home screen, the sub-categories, the category tabs and the ad. */
 public class HomeScreenTest extends AppTest {
 
     static String text(View row, int id) {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the version check that SplashScreen, the launcher, asks of the server. */
+/** The version check that SplashScreen, the launcher, asks of the server. */
 public class SplashScreenTest extends AppTest {
 
     static AlertDialog answer() throws InterruptedException {

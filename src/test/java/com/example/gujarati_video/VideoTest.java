@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 5 and 6: the videos of a sub-category, fetched from the server, and the player. */
+/** The videos of a sub-category, fetched from the server, and the player. */
 public class VideoTest extends AppTest {
 
     static MovieListCategory videosOf(int position) throws InterruptedException {
