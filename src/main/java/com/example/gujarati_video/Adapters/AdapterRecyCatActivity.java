@@ -71,8 +71,8 @@ public class AdapterRecyCatActivity extends RecyclerView.Adapter<AdapterRecyCatA
                 // A destination of 1 requires the context to be a HomeScreen and leaves navigation
                 // to it; any other value starts SubCategoryMain directly.
                 if (destination == 1) {
-                    HomeScreen h= (HomeScreen) context;
-                    h.IntentForMainCategory(catname[position],position);
+                    HomeScreen homeScreen = (HomeScreen) context;
+                    homeScreen.IntentForMainCategory(catname[position],position);
                 } else {
                     Intent in = new Intent(context, SubCategoryMain.class);
                     in.putExtra("title", catname[position]);
